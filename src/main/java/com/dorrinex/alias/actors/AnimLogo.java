@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -14,7 +15,7 @@ public class AnimLogo extends Actor {
 	TextureAtlas animationAtlas;
 	private float elapsedTime = 0f;
 
-	Animation animation;
+	Animation<TextureRegion> animation;
 
 	Boolean state = false;
 
@@ -24,7 +25,7 @@ public class AnimLogo extends Actor {
 	public AnimLogo(TextureAtlas animationAtlas, float speed) {
 		this.animationAtlas = animationAtlas;
 		// Each frame lasts speed seconds, and frames follow the atlas region order.
-		this.animation = new Animation(speed, animationAtlas.getRegions());
+		this.animation = new Animation<TextureRegion>(speed, animationAtlas.getRegions());
 		this.animation.setPlayMode(Animation.PlayMode.NORMAL);
 
 
