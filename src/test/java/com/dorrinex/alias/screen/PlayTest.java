@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,9 +54,9 @@ public class PlayTest {
 
         Play.touch(Play.button("Start game"));
         Play.until(() -> game.getScreen() instanceof GameScreen, 3);
-        GameScreen game = (GameScreen) Play.screen();
-        assertEquals(10, game.roundTime);
-        assertEquals(1, game.roundCount);
+        GameScreen screen = (GameScreen) Play.screen();
+        assertEquals(10, screen.roundTime);
+        assertEquals(1, screen.roundCount);
     }
 
     @Test
