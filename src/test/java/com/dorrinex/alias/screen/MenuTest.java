@@ -52,9 +52,9 @@ public class MenuTest {
 
     @Test
     public void theMenuOpensSettingsRulesAndThePatreonPage() throws Exception {
-        int hooks = Play.printed.toString().split("showOrLoadInterstital\\(\\)", -1).length;
+        int hooks = hooks();
         Play.show(() -> new MainScreen(game));
-        assertEquals(hooks + 1, Play.printed.toString().split("showOrLoadInterstital\\(\\)", -1).length);
+        assertEquals(hooks + 1, hooks());
 
         Play.touch(Play.button("New game"));
         Play.until(() -> game.getScreen() instanceof StartSettingsScreen, 3);
@@ -73,6 +73,11 @@ public class MenuTest {
         Play.until(() -> opened[0] != null, 3);
         assertTrue(opened[0].startsWith("https://"));
         assertSame(menu, Play.screen());
+    }
+
+    /** How often the interstitial hook has printed its name. */
+    private static int hooks() {
+        return Play.printed.toString().split("showOrLoadInterstital\\(\\)", -1).length - 1;
     }
 
     @Test
