@@ -205,7 +205,6 @@ public class MainScreen implements Screen {
 
     @Override
     public void dispose() {
-        game.dispose();
         gameStage.dispose();
 
 

@@ -191,10 +191,8 @@ public class StartSettingsScreen implements Screen {
 
     @Override
     public void dispose() {
-        // The batch exists only after show(). Disposing this screen also disposes the Alias game
-        // instance.
+        // The batch exists only after show().
         batch.dispose();
-        game.dispose();
         gameStage.dispose();
     }
 }
