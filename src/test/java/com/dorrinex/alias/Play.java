@@ -15,10 +15,12 @@ import com.dorrinex.alias.actors.Button;
 import com.dorrinex.alias.actors.ButtonLang;
 import com.dorrinex.alias.screen.MainScreen;
 import com.dorrinex.alias.utils.GameSettings;
+import org.lwjgl.glfw.GLFW;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -142,6 +144,15 @@ public final class Play {
             input().touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
             return input().touchUp((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
         });
+    }
+
+    /** Presses a key and lets it go a frame later, as the window reports a GLFW key. */
+    public static void press(int key) throws Exception {
+        Method callback = Gdx.input.getClass().getDeclaredMethod("keyCallback", long.class, int.class, int.class, int.class, int.class);
+        callback.setAccessible(true);
+        for (int action : new int[]{GLFW.GLFW_PRESS, GLFW.GLFW_RELEASE}) {
+            call(() -> callback.invoke(Gdx.input, 0L, key, 0, action, 0));
+        }
     }
 
     /** Presses at x along the actor, drags to toX, holds there for some frames and lets go. */

@@ -324,20 +324,20 @@ public class GameScreen implements Screen {
         gameStage.act(Gdx.graphics.getDeltaTime());
         gameStage.draw();
 
-        // The D-pad keys advance the word index directly. Only LEFT redraws the word, and only
-        // RIGHT adds to hud.scoreRed.
-        if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_LEFT)) {
+        // The D-pad keys advance the word index directly, up to the last word. Only LEFT redraws
+        // the word, and only RIGHT adds to hud.scoreRed.
+        if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_LEFT) && i < board.words.size()-1) {
             Gdx.app.log("INFO:", " press Left" + board.words.get(i).ru);
             i++;
             background.newWord(board.words.get(i).ru);
         }
-        if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_RIGHT)) {
+        if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_RIGHT) && i < board.words.size()-1) {
             Gdx.app.log("INFO:", " press Right");
             i++;
 
             hud.scoreRed++;
         }
-        if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_DOWN)) {
+        if (Gdx.input.isKeyJustPressed(Input.Keys.DPAD_DOWN) && i < board.words.size()-1) {
             Gdx.app.log("INFO:", " Score" + hud.scoreRed);
             i++;
         }

@@ -6,11 +6,13 @@ import com.dorrinex.alias.actors.HelpButton;
 import com.dorrinex.alias.words.Word;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -97,5 +99,9 @@ public class TurnRulesTest {
         Thread.sleep(300);
         assertEquals(last, screen.i);
         assertTrue(Play.shown().containsAll(Arrays.asList("Верно: " + last, screen.board.words.get(last).ru)));
+        // Nor do the arrow keys move past it.
+        for (int key : new int[]{GLFW.GLFW_KEY_RIGHT, GLFW.GLFW_KEY_DOWN, GLFW.GLFW_KEY_LEFT}) Play.press(key);
+        assertSame(screen, Play.screen());
+        assertEquals(last, screen.i);
     }
 }
