@@ -128,7 +128,8 @@ public class ResultScreen implements Screen {
         gameStage.act(Gdx.graphics.getDeltaTime());
         gameStage.draw();
 
-        if (Gdx.input.isKeyJustPressed(Input.Keys.LEFT)) {
+        // board is never set on this screen, so LEFT has no word list to show.
+        if (board != null && Gdx.input.isKeyJustPressed(Input.Keys.LEFT)) {
             Gdx.app.log("INFO:", " press Left" + board.get(i).ru);
             i++;
 

@@ -8,6 +8,7 @@ import com.dorrinex.alias.actors.HelpButton;
 import com.dorrinex.alias.words.Word;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,6 +95,8 @@ public class PlayTest {
         assertEquals(0, screen.team2.points);
         Play.untilShown("Turn result");
         assertTrue(Play.shown().containsAll(Arrays.asList("3", "2", "1", "Next team, get ready!")));
+        Play.press(GLFW.GLFW_KEY_LEFT);
+        assertTrue(Play.screen() instanceof ResultScreen);
 
         Play.touch(Play.button("Next turn"));
         Play.until(() -> game.getScreen() == screen, 3);
