@@ -99,6 +99,7 @@ public class PlayTest {
         assertTrue(Play.screen() instanceof ResultScreen);
 
         Play.touch(Play.button("Next turn"));
+        Play.touch(Play.button("Next turn"));
         Play.until(() -> game.getScreen() == screen, 3);
         assertTrue(screen.timer.time >= 2);
         Play.untilShown("Team - 2");
