@@ -361,7 +361,6 @@ public class GameScreen implements Screen {
             if (curretRound > roundCount) {
                 game.setScreen(new EndScreen(game, team, team2));
             } else {
-                teamInGame = team;
                 // ResultScreen receives this same instance along with the raw counts of this turn.
                 game.setScreen(new ResultScreen(game, this, teamInGame, buttonTrue.score, buttonFalse.score, curretTeam));
             }
