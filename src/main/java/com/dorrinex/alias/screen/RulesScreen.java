@@ -129,12 +129,16 @@ public class RulesScreen implements Screen {
 
     @Override
     public void hide() {
+        // Each tap on Rules builds a new screen, so this one is not shown again.
+        dispose();
     }
 
     @Override
     public void dispose() {
 
         batch.dispose();
+        interfaceb.dispose();
+        gameStage.dispose();
 
 
     }

@@ -2,6 +2,7 @@ package com.dorrinex.alias.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
@@ -83,6 +84,7 @@ public class MenuTest {
     @Test
     public void theRulesShowTheBundlesTextAndTheirButtonGoesBack() throws Exception {
         Play.show(() -> new MainScreen(game));
+        int textures = Play.call(Texture::getNumManagedTextures);
         Play.touch(Play.button(game.myBundle.get("menuRules")));
         Play.until(() -> game.getScreen() instanceof RulesScreen, 3);
 
@@ -91,5 +93,6 @@ public class MenuTest {
         assertEquals(game.myBundle.get("Rules"), text.getText().toString());
         Play.touch(Play.button("Назад"));
         Play.until(() -> game.getScreen() instanceof MainScreen, 3);
+        assertEquals(textures, (int) Play.call(Texture::getNumManagedTextures));
     }
 }
