@@ -59,8 +59,8 @@ public class RulesScreen implements Screen {
         label.setWrap(true);
         label.setFillParent(true);
         ScrollPane scrollPane = new ScrollPane(label);
-        // In the 480x800 virtual space this spans x 45 to 445 and y 100 to 900.
-        scrollPane.setBounds(45, 100, 400, 800);
+        // In the 480x800 virtual space this spans x 45 to 445 and y 100 to 800.
+        scrollPane.setBounds(45, 100, 400, 700);
         // Scroll bars stay visible instead of fading after scrolling.
         scrollPane.setFadeScrollBars(false);
         scrollPane.layout();
