@@ -81,7 +81,9 @@ public class Alias extends Game{
 
 	@Override
 	public void dispose() {
-
+		super.dispose();
+		music.dispose();
+		Assets.manager.dispose();
 	}
 
 }

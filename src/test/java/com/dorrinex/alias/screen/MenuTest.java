@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.dorrinex.alias.Alias;
 import com.dorrinex.alias.Play;
+import com.dorrinex.alias.utils.Assets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -59,6 +60,8 @@ public class MenuTest {
 
         Play.touch(Play.button("New game"));
         Play.until(() -> game.getScreen() instanceof StartSettingsScreen, 3);
+        // Leaving the menu leaves the game's shared assets loaded.
+        assertTrue(Assets.manager.isLoaded("atlas/interface.pack"));
         Play.show(() -> new MainScreen(game));
         Play.touch(Play.button("Rules"));
         Play.until(() -> game.getScreen() instanceof RulesScreen, 3);
