@@ -51,7 +51,7 @@ public class Alias extends Game{
 		Assets.Load();
 		// Load all assets synchronously, printing progress
 		while (!Assets.manager.update()) {
-			System.out.println(Assets.manager.getProgress() * 100 + "100");
+			System.out.println(Assets.manager.getProgress() * 100 + "%");
 		}
 
 		FileHandle baseFileHandle = Gdx.files.internal("i18n/MyBundle");
