@@ -100,7 +100,7 @@ public class MainScreen implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
-                        startgame.state = true;
+                        rules.state = true;
                         game.setScreen(new RulesScreen(game));
                     }
                 }, delay);
@@ -136,7 +136,7 @@ public class MainScreen implements Screen {
                 Timer.schedule(new Timer.Task(){
                     @Override
                     public void run() {
-                        startgame.state = true;
+                        patreon.state = true;
                         // Opens the page in the system browser after the same 0.1 s delay.
                         Gdx.net.openURI("https://www.patreon.example/creator");
                     }
