@@ -71,6 +71,8 @@ public class MainScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Gdx.app.log("Example", "exit click (" + x + ", " + y + ") ");
 
+                // A second tap while the first waits out its delay is ignored.
+                if (startgame.state) return false;
                 startgame.state = true;
                 // The 0.1 s delay lets the pressed state be drawn. The state is reset before the
                 // screen is switched.

@@ -112,6 +112,8 @@ public class StartSettingsScreen implements Screen {
         startgame.addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Gdx.app.log("Example", "exit click (" + x + ", " + y + ") ");
+                // A second tap while the first waits out its delay is ignored.
+                if (startgame.state) return false;
                 startgame.state = true;
                 float delay = 1; // seconds
                 // The sliders are read when the task fires one second after the touch. Math.round
