@@ -45,5 +45,11 @@ public class GameLocker extends Actor {
 
     }
 
+    @Override
+    public boolean remove() {
+        // The texture is this instance's own, so it goes with the actor.
+        bg.dispose();
+        return super.remove();
+    }
 
 }

@@ -263,6 +263,7 @@ public class GameScreen implements Screen {
                 Gdx.app.log("Example", "exit click (" + x + ", " + y + ") ");
 
                 game.setScreen(new MainScreen(game));
+                dispose();
                 return false;
             }
         });
@@ -360,6 +361,7 @@ public class GameScreen implements Screen {
 
             if (curretRound > roundCount) {
                 game.setScreen(new EndScreen(game, team, team2));
+                dispose();
             } else {
                 // ResultScreen receives this same instance along with the raw counts of this turn.
                 game.setScreen(new ResultScreen(game, this, teamInGame, buttonTrue.score, buttonFalse.score, curretTeam));
@@ -396,6 +398,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        gameLocker.remove();
+        gameStage.dispose();
     }
 }
