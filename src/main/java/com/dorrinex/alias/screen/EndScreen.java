@@ -135,11 +135,12 @@ public class EndScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Each finished game builds a new end screen, so this one is not shown again.
+        dispose();
     }
 
     @Override
     public void dispose() {
-
+        gameStage.dispose();
     }
 }
