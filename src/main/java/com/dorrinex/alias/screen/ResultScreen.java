@@ -171,9 +171,12 @@ public class ResultScreen implements Screen {
 
     @Override
     public void hide() {
+        // Each turn builds a new result screen, so this one is not shown again.
+        dispose();
     }
 
     @Override
     public void dispose() {
+        gameStage.dispose();
     }
 }
