@@ -36,6 +36,8 @@ public class DorriNex implements Screen {
 
     AnimLogo nelsetlogo = new AnimLogo(new TextureAtlas("animation/dorrinex/logoAtlas.pack"), 0.04f);
     TextBlock t3;
+    ButtonLang rus;
+    ButtonLang un;
 
     Group group;
 
@@ -51,7 +53,7 @@ public class DorriNex implements Screen {
        viewPort = new StretchViewport(480, 854, camera);
         gamestage = new Stage(viewPort);
 
-        ButtonLang rus = new ButtonLang(new Texture("rus.png"), new Texture("rus1.png"), game, "");
+        rus = new ButtonLang(new Texture("rus.png"), new Texture("rus1.png"), game, "");
         rus.setPosition(105, 290);
         rus.addListener(new InputListener() {
 
@@ -82,7 +84,7 @@ public class DorriNex implements Screen {
 
         });
 
-        ButtonLang un = new ButtonLang(new Texture("un.png"), new Texture("un1.png"), game, "");
+        un = new ButtonLang(new Texture("un.png"), new Texture("un1.png"), game, "");
         un.setPosition(255, 290);
         un.addListener(new InputListener() {
 
@@ -176,6 +178,10 @@ public class DorriNex implements Screen {
     public void dispose() {
         viewPort = null;
         camera = null;
+        // remove() on these actors disposes the atlas and textures they were built with.
+        nelsetlogo.remove();
+        rus.remove();
+        un.remove();
         gamestage.dispose();
     }
 }
