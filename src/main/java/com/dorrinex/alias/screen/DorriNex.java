@@ -154,8 +154,7 @@ public class DorriNex implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
-
+        gamestage.getViewport().update(width,height,false);
     }
 
     @Override

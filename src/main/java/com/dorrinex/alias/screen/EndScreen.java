@@ -114,7 +114,7 @@ public class EndScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameStage.getViewport().update(width,height,false);
     }
 
     @Override

@@ -373,7 +373,7 @@ public class GameScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
-
+        gameStage.getViewport().update(width,height,false);
     }
 
     @Override

@@ -154,6 +154,7 @@ public class ResultScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameStage.getViewport().update(width,height,false);
     }
 
     @Override

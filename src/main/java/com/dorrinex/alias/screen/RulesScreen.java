@@ -112,6 +112,7 @@ public class RulesScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameStage.getViewport().update(width,height,false);
     }
 
     @Override

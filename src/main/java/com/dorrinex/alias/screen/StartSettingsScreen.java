@@ -174,6 +174,7 @@ public class StartSettingsScreen implements Screen {
 
     @Override
     public void resize(int width, int height) {
+        gameStage.getViewport().update(width,height,false);
     }
 
     @Override
