@@ -50,7 +50,7 @@ public class DorriNex implements Screen {
         this.game = game;
         camera = new OrthographicCamera();
        // Fixed 480x854 world, unlike the 480x800 one in MainScreen.
-       viewPort = new StretchViewport(480, 854, camera);
+       viewPort = new StretchViewport(Alias.V_WIDTH, 854, camera);
         gamestage = new Stage(viewPort);
 
         rus = new ButtonLang(new Texture("rus.png"), new Texture("rus1.png"), game, "");

@@ -54,10 +54,10 @@ public class EndScreen implements Screen {
             interfaceb = Assets.manager.get("atlas/interface.pack", TextureAtlas.class);
         }
         gamecam = new OrthographicCamera();
-        gameport=new StretchViewport(480,800,gamecam);
+        gameport=new StretchViewport(Alias.V_WIDTH,Alias.V_HEIGHT,gamecam);
         // The stage uses its own 480x800 stretched viewport, so actor positions are in that
         // virtual space whatever the window size.
-        gameStage=new Stage(new StretchViewport(480,800));
+        gameStage=new Stage(new StretchViewport(Alias.V_WIDTH,Alias.V_HEIGHT));
         createStage();
     }
     public void createStage(){

@@ -118,9 +118,9 @@ public class GameScreen implements Screen {
         // 480x800. createStage repeats the same check to place the header actors higher.
         if (Gdx.graphics.getHeight() == 854) {
 
-            gameport = new StretchViewport(480, 854, gamecam);
+            gameport = new StretchViewport(Alias.V_WIDTH, 854, gamecam);
         } else {
-            gameport = new StretchViewport(480, 800, gamecam);
+            gameport = new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT, gamecam);
         }
 
         gameStage = new Stage(gameport);

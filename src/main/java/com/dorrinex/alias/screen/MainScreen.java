@@ -44,7 +44,7 @@ public class MainScreen implements Screen {
         }
         gamecam = new OrthographicCamera();
         // Uses a fixed 480x800 world whatever the device height.
-        gameport = new StretchViewport(480,800, gamecam);
+        gameport = new StretchViewport(Alias.V_WIDTH,Alias.V_HEIGHT, gamecam);
         gameStage = new Stage(gameport);
         createStage();
     }

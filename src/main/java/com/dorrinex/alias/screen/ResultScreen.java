@@ -60,10 +60,10 @@ public class ResultScreen implements Screen {
         // The shared timer restarts when this screen is built, not when play resumes.
         gameScreen.timer.restart();
         gamecam = new OrthographicCamera();
-        gameport = new StretchViewport(480, 800, gamecam);
+        gameport = new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT, gamecam);
         // The stage has its own 480x800 StretchViewport, so actor positions are in those virtual
         // units and stretch to any screen aspect.
-        gameStage = new Stage(new StretchViewport(480, 800));
+        gameStage = new Stage(new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT));
         createStage();
 
     }

@@ -46,8 +46,8 @@ public class RulesScreen implements Screen {
 
 
         gamecam = new OrthographicCamera();
-        gameport = new StretchViewport(480, 800, gamecam);
-        gameStage = new Stage(new StretchViewport(480, 800));
+        gameport = new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT, gamecam);
+        gameStage = new Stage(new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT));
 
 
         String rulesText = game.myBundle.get("Rules");

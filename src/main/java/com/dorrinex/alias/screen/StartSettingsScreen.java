@@ -51,8 +51,8 @@ public class StartSettingsScreen implements Screen {
     public StartSettingsScreen(Alias game) {
         this.game = game;
         gamecam = new OrthographicCamera();
-        gameport = new StretchViewport(480, 800, gamecam);
-        gameStage = new Stage(new StretchViewport(480, 800));
+        gameport = new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT, gamecam);
+        gameStage = new Stage(new StretchViewport(Alias.V_WIDTH, Alias.V_HEIGHT));
         createStage();
 
     }

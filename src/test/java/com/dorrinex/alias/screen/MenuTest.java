@@ -94,7 +94,7 @@ public class MenuTest {
         Label text = Play.actors(Label.class).get(0);
         assertTrue(text.getParent() instanceof ScrollPane);
         // The pane clips the text, so its top must be inside the 800-high world.
-        assertTrue(text.getParent().getTop() <= 800);
+        assertTrue(text.getParent().getTop() <= Alias.V_HEIGHT);
         assertEquals(game.myBundle.get("Rules"), text.getText().toString());
         Play.touch(Play.button("Назад"));
         Play.until(() -> game.getScreen() instanceof MainScreen, 3);
